@@ -75,16 +75,16 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The float button views are looked up by findViewById rather than bound by ButterKnife.
         // Any id missing from the layout leaves its static field null.
-        contentView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
+        rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
         //加载浮动按钮
-        currentNumView = (TextView) contentView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumView = (TextView) contentView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNumLayout = (LinearLayout) contentView.findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) contentView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) contentView.findViewById(R.id.relative_float_btn);
+        currentNumView = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumView = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
+        toTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
 
     }
 

@@ -78,7 +78,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * titleView and webView are static so the static back-key methods can reach them. Each
-     * createView overwrites them with its own views.
+     * createContentView overwrites them with its own views.
      */
     private static TextView titleView;
 
@@ -292,7 +292,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -123,7 +124,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     /**
      * Uses the static presenter, so it only works after initPresenter has run on some instance.
      */
-    public static void loadData() {
+    public static void reloadData() {
         presenter.setTitleLogo();
         presenter.setHotSearch();
         presenter.reloadTabData();
