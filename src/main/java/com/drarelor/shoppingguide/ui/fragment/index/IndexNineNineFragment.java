@@ -43,7 +43,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private BaseFragmentAdapter pagerAdapter;
     /**
      * These static fields are shared by every instance. Each inflation replaces them, and
-     * onDestroyView does not clear them.
+     * onDestroyView clears them, so they do not keep a destroyed view and its activity alive.
      */
     private static RelativeLayout floatBtnLayout;
     private static TextView currentNumView;
@@ -132,6 +132,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        floatBtnLayout = null;
+        currentNumView = null;
+        totalNumView = null;
+        toTopLayout = null;
+        floatBtnNumLayout = null;
     }
 
     /**

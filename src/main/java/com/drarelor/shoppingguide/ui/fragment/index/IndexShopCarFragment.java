@@ -78,7 +78,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * titleView and webView are static so the static back-key methods can reach them. Each
-     * createContentView overwrites them with its own views.
+     * createContentView overwrites them with its own views, and onDestroyView clears them.
      */
     private static TextView titleView;
 
@@ -310,6 +310,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The pending load and the page's callbacks would reach the cleared views, so both stop
+        // here; the next createContentView loads again.
+        handler.removeMessages(0);
+        webView.destroy();
+        webView = null;
+        titleView = null;
     }
 
     @Override
