@@ -30,7 +30,7 @@ public class IndexPersonalFragmentTest {
 
     @Test
     public void logoShowsOnceTheTabIsVisible() {
-        ImageView logo = (ImageView) activity.findViewById(R.id.image_personal_top_logo);
+        ImageView logo = activity.findViewById(R.id.image_personal_top_logo);
         assertNull(logo.getDrawable());
         MainScreen.selectTab(activity, 5);
         assertNotNull(logo.getDrawable());

@@ -32,7 +32,7 @@ public class IndexShopCarFragmentTest {
     private static final String CART = "http://h5.m.taobao.com/mlapp/cart.html";
 
     private final MainActivity activity = MainScreen.start();
-    private final WebView webView = (WebView) activity.findViewById(R.id.webview_shop_car);
+    private final WebView webView = activity.findViewById(R.id.webview_shop_car);
     private final ShadowWebView page = shadowOf(webView);
 
     private WebViewClient client() {

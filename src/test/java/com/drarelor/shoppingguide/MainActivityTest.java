@@ -27,7 +27,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsSixTabsThatSwitchPages() {
-        SmartTabLayout tabBar = (SmartTabLayout) activity.findViewById(R.id.tab_main);
+        SmartTabLayout tabBar = activity.findViewById(R.id.tab_main);
         assertEquals(6, MainScreen.tabCount(tabBar));
         assertEquals("Cart", ((TextView) tabBar.getTabAt(4)).getText().toString());
         MainScreen.selectTab(activity, 3);
@@ -38,12 +38,12 @@ public class MainActivityTest {
     public void nineNineTabShowsTwoNamedSubTabsAndSwitchesPages() {
         MainScreen.selectTab(activity, 1);
         View page = MainScreen.fragment(activity, IndexNineNineFragment.class).getView();
-        SmartTabLayout subTabs = (SmartTabLayout) page.findViewById(R.id.custom_smart_text_tab);
+        SmartTabLayout subTabs = page.findViewById(R.id.custom_smart_text_tab);
         assertEquals(2, MainScreen.tabCount(subTabs));
         assertEquals("Under 19.9", ((TextView) subTabs.getTabAt(1)).getText().toString());
 
         subTabs.getTabAt(1).performClick();
-        ViewPager pager = (ViewPager) page.findViewById(R.id.viewpager);
+        ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Under 19.9", ((TextView) pager.getChildAt(1)).getText().toString());
         assertSame(page.findViewById(R.id.relative_float_btn), IndexNineNineFragment.getFloatBtnLayout());

@@ -21,7 +21,7 @@ public class GoodsSearchActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_search);
-        keywordEdit = (EditText) findViewById(R.id.edit_search_keyword);
+        keywordEdit = findViewById(R.id.edit_search_keyword);
         findViewById(R.id.btn_search).setOnClickListener(this);
     }
 

@@ -30,7 +30,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_main);
+        viewPager = findViewById(R.id.viewpager_main);
         String[] titles = getResources().getStringArray(R.array.main_tab_name);
         List<BaseFragment> fragments = Arrays.asList(
                 IndexTodayNewsFragment.newInstance(titles[0]),

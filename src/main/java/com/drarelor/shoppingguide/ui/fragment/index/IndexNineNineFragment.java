@@ -80,11 +80,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // Any id missing from the layout leaves its static field null.
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
         //加载浮动按钮
-        currentNumView = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumView = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        currentNumView = rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumView = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
+        toTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
 
     }
 
@@ -94,7 +94,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab,
                 false));
         // The custom tab layout is added to tab first, so this lookup can find it inside tab.
-        smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        smartTabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         // The array needs at least two names, or the next lines throw
         // ArrayIndexOutOfBoundsException. Only the first two names get a fragment.
         tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);

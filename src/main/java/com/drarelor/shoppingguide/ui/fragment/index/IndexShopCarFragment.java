@@ -296,8 +296,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
 
-        titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);
+        titleView = rootView.findViewById(R.id.tv_shop_car_top_title);
+        webView = rootView.findViewById(R.id.webview_shop_car);
 
         // Set only after webView and titleView are found, because loadData relies on them.
         isPrepared = true;

@@ -249,7 +249,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         View headerTab = LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_custom_smart_text_tab, tab, false);
         tab.addView(headerTab);
-        tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         presenter.setTitleLogo();
         presenter.setHotSearch();
         presenter.loadTabData();
@@ -322,19 +322,19 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         // Views kept in static fields are looked up by hand, because ButterKnife does not bind
         // static fields.
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);
-        popLayout = (LinearLayout) rootView.findViewById(R.id.layout_today_pop);
-        deployImage = (ImageView) rootView.findViewById(R.id.img_today_deploy);
-        deployGrid = (GridView) rootView.findViewById(R.id.grid_today_deploy_pop);
-        chosenTypeText = (TextView) rootView.findViewById(R.id.tv_today_chose_type);
+        popLayout = rootView.findViewById(R.id.layout_today_pop);
+        deployImage = rootView.findViewById(R.id.img_today_deploy);
+        deployGrid = rootView.findViewById(R.id.grid_today_deploy_pop);
+        chosenTypeText = rootView.findViewById(R.id.tv_today_chose_type);
         popCloseView = rootView.findViewById(R.id.view_pop_close);
 
-        textCurrentNum = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        floatBtnToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        textCurrentNum = rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
+        floatBtnToTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
 
-        titleNewLayout = (LinearLayout) rootView.findViewById(R.id.linear_title_today_new);
+        titleNewLayout = rootView.findViewById(R.id.linear_title_today_new);
         cutLine = rootView.findViewById(R.id.view_cut_line);
 
     }
