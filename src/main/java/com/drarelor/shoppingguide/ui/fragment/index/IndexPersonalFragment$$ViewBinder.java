@@ -1,8 +1,6 @@
 package com.drarelor.shoppingguide.ui.fragment.index;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
