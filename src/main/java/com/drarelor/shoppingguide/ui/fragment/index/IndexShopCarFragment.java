@@ -68,7 +68,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     };
 
     private static void goBackInWebView() {
-        LogUtil.debug("true---->?", "" + String.valueOf(isCartLoading));
+        LogUtil.debug("true---->?", String.valueOf(isCartLoading));
         // Does nothing when there is no history, for example right after the cart page cleared it.
         if (webView.canGoBack()) {
             webView.goBack();
@@ -178,12 +178,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                String murl = view.getUrl();
+                String pageUrl = view.getUrl();
                 // When a cart page finishes, history is cleared so back cannot leave the cart for
                 // earlier pages.
-                if (murl.contains("http://h5.m.taobao.com/mlapp/cart.html") ||
-                        murl.contains("h5.m.taobao.com/awp/base/cart.html") ||
-                        murl.contains("h5.m.taobao.com/mlapp/cart.html")) {
+                if (pageUrl.contains("http://h5.m.taobao.com/mlapp/cart.html") ||
+                        pageUrl.contains("h5.m.taobao.com/awp/base/cart.html") ||
+                        pageUrl.contains("h5.m.taobao.com/mlapp/cart.html")) {
                     view.clearHistory();
                 }
 
@@ -222,7 +222,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     view.loadUrl(url);
                     flag = false;
                 } else {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isAppInstalled(intent.getScheme())) {
                         startActivity(intent);
                     }

@@ -145,7 +145,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      */
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
         boolean backKeyFlag = true;
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (popLayout.isShown()) {
                 toggleDeployPanel(false);
             } else {
